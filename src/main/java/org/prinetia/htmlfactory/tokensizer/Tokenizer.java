@@ -85,7 +85,7 @@ public class Tokenizer {
         boolean  contentOfEscapeCharacter = false;
         while (characterStream.hasEntriesLeft()) {
             Character character = characterStream.step();
-            if(character == '\\') {
+            if(!contentOfEscapeCharacter && character == '\\') {
                 contentOfEscapeCharacter = true;
                 currentString.append(character);
                 continue;
