@@ -32,6 +32,10 @@ public class Lexer {
         this.stream = stream;
         StringBuilder masterBuilder = new StringBuilder();
         HtmlObject[] domObjects = convertToTags();
+        // The top level only stops early on a '}' that no '{' opened.
+        if (stream.hasEntriesLeft()) {
+            throw new FactorySyntaxException("found closing braces without opening braces");
+        }
         for (HtmlObject object : domObjects) {
             masterBuilder.append(object.buildTag()).append(Tokenizer.LINE_BREAK);
         }
