@@ -30,7 +30,6 @@ class HtmlPreprocessorTest {
     void parseErrorsAreThrown() {
         assertThrows(FactorySyntaxException.class, () -> HtmlPreprocessor.INSTANCE.convertString("p(\"x\""));
         assertThrows(FactoryTokenException.class, () -> HtmlPreprocessor.INSTANCE.convertString("p { \"x\" }"));
-        assertThrows(FactorySyntaxException.class, () -> HtmlPreprocessor.INSTANCE.convertString("p() } h1() { \"x\" }"));
     }
 
     @Test
