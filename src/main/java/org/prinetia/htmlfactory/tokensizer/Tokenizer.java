@@ -40,7 +40,7 @@ public class Tokenizer {
             }
             // Tag names and attribute names both become TAG tokens. Inside parentheses the Lexer
             // keeps them as attribute text.
-            if(matchTagRegex(character)){
+            if(isTagCharacter(character)){
                 String tag = buildTag();
                 tokens.add(new Token(TokenType.TAG, tag));
                 continue;
@@ -106,7 +106,7 @@ public class Tokenizer {
         currentString.append(characterStream.getCurrentEntry());
         while(characterStream.hasEntriesLeft()){
             Character character = characterStream.step();
-            if(!matchTagRegex(character)) {
+            if(!isTagCharacter(character)) {
                 // Push back the first non-tag character so the main loop tokenizes it: div( gives
                 // TAG div, then '('.
                 characterStream.stepBackwards();
@@ -117,10 +117,9 @@ public class Tokenizer {
         return currentString.toString();
     }
     /**
-     * ASCII letters, digits and '-', so data-id is a single tag. No regex is used despite the
-     * name.
+     * ASCII letters, digits and '-', so data-id is a single tag.
      */
-    private boolean matchTagRegex(char character){
+    private boolean isTagCharacter(char character){
         return (character>='0' && character<='9') ||
                (character>='A' && character<='Z') ||
                (character>='a' && character<='z') ||
