@@ -9,9 +9,9 @@ public class FactoryTokenException extends FactoryException {
     /**
      * A null found type gives an empty name and "null" data; the expected type must not be null.
      */
-    public FactoryTokenException(TokenType type, TokenType excepected) {
+    public FactoryTokenException(TokenType type, TokenType expected) {
         super("Failed to parse Token: "
-                + "found " + (type == null ? "" : type.name()) + ", but expected " + excepected.name()
+                + "found " + (type == null ? "" : type.name()) + ", but expected " + expected.name()
                 + " data: (" + (type == null ? "null" : type.character) + ")"
         );
     }
