@@ -8,7 +8,7 @@ public class IterableStream<T> {
 
     private int position;
 
-    private T currentToken = null;
+    private T currentEntry = null;
 
     public IterableStream(List<T> entries, T[] base) {
         this.entries = entries.toArray(base);
@@ -23,9 +23,9 @@ public class IterableStream<T> {
         if (this.position >= this.entries.length) {
             return null;
         }
-        currentToken = this.entries[this.position];
+        currentEntry = this.entries[this.position];
         this.position++;
-        return currentToken;
+        return currentEntry;
     }
 
     public void stepBackwards() {
@@ -45,7 +45,7 @@ public class IterableStream<T> {
     }
 
     public T getCurrentEntry() {
-        return currentToken;
+        return currentEntry;
     }
 
     public T[] getEntries() {
