@@ -41,8 +41,7 @@ public class Tokenizer {
             // Tag names and attribute names both become TAG tokens. Inside parentheses the Lexer
             // keeps them as attribute text.
             if(isTagCharacter(character)){
-                String tag = buildTag();
-                tokens.add(new Token(TokenType.TAG, tag));
+                tokens.add(new Token(TokenType.TAG, buildTag()));
                 continue;
             }
             if (character == '(') {
@@ -64,8 +63,7 @@ public class Tokenizer {
             // The opening quote is already consumed. buildString reads through the closing quote,
             // which is not kept.
             if (character == '"') {
-                String tag = buildString();
-                tokens.add(new Token(TokenType.STRING,tag));
+                tokens.add(new Token(TokenType.STRING,buildString()));
                 continue;
             }
             if (character == '\\') {
