@@ -35,9 +35,9 @@ public class HtmlPreprocessor {
             throw new FactoryIOException("Failed to write to "+destination.getPath());
         }
     }
-    public String convertString(String stream) throws FactoryException {
+    public String convertString(String source) throws FactoryException {
         Tokenizer tokenizer = new Tokenizer();
-        TokenStream tokens = tokenizer.createTokens(stream);
+        TokenStream tokens = tokenizer.createTokens(source);
         Lexer lexer = new Lexer();
         return lexer.convertTokens(tokens);
     }

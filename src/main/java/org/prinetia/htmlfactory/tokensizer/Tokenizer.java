@@ -17,19 +17,19 @@ public class Tokenizer {
      * reached.
      */
     CharacterStream characterStream;
-    public TokenStream createTokens(String stream){
+    public TokenStream createTokens(String source){
         List<Token> tokens = new ArrayList<>();
         // Lines are tokenized separately, so no token spans a line. A string without its closing
         // quote ends at the line end.
-        for(String line : stream.split(Pattern.quote(LINE_BREAK))) {
+        for(String line : source.split(Pattern.quote(LINE_BREAK))) {
             tokens.addAll(createLineTokens(line));
         }
         return new TokenStream(tokens);
     }
-    private List<Token> createLineTokens(String stream){
+    private List<Token> createLineTokens(String line){
         List<Token> tokens = new ArrayList<>();
 
-        List<Character> collection = stream.chars().mapToObj(e->(char)e).collect(Collectors.toList());
+        List<Character> collection = line.chars().mapToObj(e->(char)e).collect(Collectors.toList());
         characterStream = new CharacterStream(collection);
 
         while (characterStream.hasEntriesLeft()) {
