@@ -37,12 +37,12 @@ public class ContentTag implements HtmlObject {
     }
     private String buildContent(){
         StringBuilder contentBuilder = new StringBuilder();
-        for(HtmlObject htmlTag : this.content){
+        for(HtmlObject child : this.content){
             // Every line of the child is shifted four spaces, so each nesting level adds four. A
             // child "<b >\n    x\n</b>" becomes "    <b >\n        x\n    </b>".
-            String content = htmlTag.buildTag()
+            String childMarkup = child.buildTag()
                     .replace(Tokenizer.LINE_BREAK,Tokenizer.LINE_BREAK+"    ");
-            contentBuilder.append("    ").append(content).append(Tokenizer.LINE_BREAK);
+            contentBuilder.append("    ").append(childMarkup).append(Tokenizer.LINE_BREAK);
         }
         return contentBuilder.toString();
     }
