@@ -50,11 +50,11 @@ public class Lexer {
     public HtmlObject[] convertToTags() throws FactoryException {
         List<HtmlObject> tags = new ArrayList<>();
         while (stream.hasEntriesLeft()) {
-            Token tag = stream.step();
-            if(tag==null){
+            Token token = stream.step();
+            if(token==null){
                 throw new FactoryTokenException("found null, but expected tag, string or closing braces");
             }
-            if (tag.typeOf(TokenType.TAG)) {
+            if (token.typeOf(TokenType.TAG)) {
                 Token bracket = stream.step();
                 if(bracket==null){
                     throw new FactoryTokenException(null, TokenType.OPENED_PARENTHESES );
@@ -71,22 +71,22 @@ public class Lexer {
                         // Peek one token: only a following '{' makes this a content tag.
                         Token braces = stream.step();
                         if (braces == null || !braces.typeOf(TokenType.OPENED_BRACES)) {
-                            tags.add(new SingletonTag(tag, attributes));
+                            tags.add(new SingletonTag(token, attributes));
                             // Put the non-brace token back so the next iteration parses it. A null
                             // is taken as end of input, so nothing is put back.
                             if(braces!=null)
                                 stream.stepBackwards();
                         } else {
                             // The recursive call returns after the '}' that matches this brace.
-                            tags.add(new ContentTag(tag, attributes, convertToTags()));
+                            tags.add(new ContentTag(token, attributes, convertToTags()));
                         }
                     }else throw new FactoryTokenException(closingBracket.getUniqueType(), TokenType.CLOSED_PARENTHESES );
                 }else throw new FactoryTokenException(bracket.getUniqueType(), TokenType.OPENED_PARENTHESES );
-            } else if(tag.typeOf(TokenType.CLOSED_BRACES)) {
+            } else if(token.typeOf(TokenType.CLOSED_BRACES)) {
                 break;
-            } else if(tag.typeOf(TokenType.STRING)) {
-                tags.add(new TextObject(tag));
-            }else throw new FactoryTokenException("found "+tag.getUniqueType().name()+", but expected tag, string or closing braces");
+            } else if(token.typeOf(TokenType.STRING)) {
+                tags.add(new TextObject(token));
+            }else throw new FactoryTokenException("found "+token.getUniqueType().name()+", but expected tag, string or closing braces");
         }
         return tags.toArray(new HtmlObject[0]);
     }
